@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -45,31 +45,31 @@ import tai.mengzhu.circle.entity.TabModel;
  */
 @SuppressLint("NonConstantResourceId")
 public class DatiActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.optionA)
     TextView optionA;
-    @BindView
+    @BindView(R.id.cbA)
     ImageView cbA;
-    @BindView
+    @BindView(R.id.optionB)
     TextView optionB;
-    @BindView
+    @BindView(R.id.cbB)
     ImageView cbB;
-    @BindView
+    @BindView(R.id.optionC)
     TextView optionC;
-    @BindView
+    @BindView(R.id.cbC)
     ImageView cbC;
-    @BindView
+    @BindView(R.id.optionD)
     TextView optionD;
-    @BindView
+    @BindView(R.id.cbD)
     ImageView cbD;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.update_right)
     TextView update_right;
-    @BindView
+    @BindView(R.id.update_rong)
     TextView update_wrong;
 
     /**
@@ -90,9 +90,9 @@ public class DatiActivity extends AdActivity {
     private int rightCount = 0;
     private boolean adWatched = false;
     private int tabType;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
     private void bindOptionClicks() {
@@ -269,8 +269,8 @@ public class DatiActivity extends AdActivity {
         tabType = getIntent().getIntExtra("type", 0);
         // tabType is also an index into TabModel.getData(), so it must be a valid position there
         // too.
-        topBar.o(TabModel.getData().get(tabType).title+"类影视问答");
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.setTitle(TabModel.getData().get(tabType).title+"类影视问答");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Listeners are attached before the first question is drawn, because showCurrentQuestion
         // may disable the options.
         bindOptionClicks();
@@ -327,7 +327,7 @@ public class DatiActivity extends AdActivity {
     @SuppressLint("SetTextI18n")
     private void showCurrentQuestion() {
         currentQuestion = questionList.get(currentIndex);
-        Glide.with(context)
+        Glide.with(mContext)
                 .load(currentQuestion.img).into(img);
 
         cbA.setImageResource(R.mipmap.bg_option);
@@ -421,7 +421,7 @@ public class DatiActivity extends AdActivity {
         @Override
         public Drawable getDrawable(String source) {
             final LevelListDrawable levelDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(mContext)
                     .asBitmap();
             bitmapRequestBuilder.load(source);
             bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
@@ -435,9 +435,9 @@ public class DatiActivity extends AdActivity {
                     if (resource != null) {
                         BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
                         levelDrawable.addLevel(1, 1, bitmapDrawable);
-                        // Level 1 holds the bitmap, sized e_2.a(context, 100) on each side.
-                        // Setting the level makes it draw.
-                        levelDrawable.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+                        // Level 1 holds the bitmap, sized QMUIDisplayHelper.dp2px(mContext, 100) on
+                        // each side. Setting the level makes it draw.
+                        levelDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 100));
                         levelDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Setting the same text again makes the TextView lay out with the

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ahbopck.udpky.sttrh.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPicker;
@@ -50,7 +50,7 @@ public final class MoreActivity extends AdActivity {
 
   /**
    * Asks for READ_MEDIA_VIDEO with a reason shown to the user. The picker opens only after the
-   * permission is granted, and the picked videos go to adapter.O.
+   * permission is granted, and the picked videos go to adapter.setList.
    */
   private final void requestStoragePermission() {
     PermissionHelper.request(this.mActivity, "是否授权读取权限，用于展示本地视频", new PermissionHelper.Callback() {
@@ -59,7 +59,7 @@ public final class MoreActivity extends AdActivity {
         MediaPicker.pickVideo(MoreActivity.getBaseActivity(MoreActivity.this), new MediaPicker.Callback() {
           @Override
           public final void onPicked(ArrayList<MediaModel> list) {
-            MoreActivity.this.getAdapter().O(list);
+            MoreActivity.this.getAdapter().setList(list);
           }
         });
       }
@@ -75,8 +75,8 @@ public final class MoreActivity extends AdActivity {
   protected void initView() {
     // IDs in this class come from tai.mengzhu.circle.R, not the R imported at the top.
     int topBarId = tai.mengzhu.circle.R.id.topBar;
-    ((QMUITopBarLayout)this.findViewCached(topBarId)).o("本地视频");
-    ((QMUITopBarLayout)this.findViewCached(topBarId)).j().setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findViewCached(topBarId)).setTitle("本地视频");
+    ((QMUITopBarLayout)this.findViewCached(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         MoreActivity.this.finish();
@@ -91,9 +91,9 @@ public final class MoreActivity extends AdActivity {
     BaseQuickAdapter adapter = this.adapter;
 
     // State and position are stored before the ad is shown, because onAdClosed reads both.
-    adapter.S(new d_2() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         MoreActivity.this.setPlayState(0);
         MoreActivity.this.setSelectedPosition(position);
         MoreActivity.showInterstitialAd(MoreActivity.this);

@@ -33,16 +33,18 @@ import tai.mengzhu.circle.view.SlideImageView;
  * Slide-to-match check shown before LauncherActivity. It also starts the app SDKs and Umeng.
  */
 public class VerifyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.mSplashContainer)
     FrameLayout mSplashContainer;
-    @BindView
+    @BindView(R.id.slideImageView)
     SlideImageView slideImageView;
-    @BindView
+    @BindView(R.id.seekBar)
     SeekBar seekBar;
-    @BindView
-    TextView resultText, beian_numb;
+    @BindView(R.id.resultText)
+    TextView resultText;
+    @BindView(R.id.beian_numb)
+    TextView beian_numb;
 
-    @BindView
+    @BindView(R.id.flashView)
     View flashView;
     /**
      * Set on ACTION_DOWN. elapsedSeconds is measured from it on ACTION_UP.
@@ -150,9 +152,9 @@ public class VerifyActivity extends BaseActivity {
                         // return to it.
                         finish();
                     } else {
-                        showResult("验证失败");
                         // 验证失败后重置滑块
                         resetSlider();
+                        showResult("验证失败");
                     }
                 }
                 // Returning false lets the SeekBar still handle the touch and move its thumb.
