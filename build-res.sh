@@ -9,7 +9,7 @@ res=(-S ../src/main/res) packages=tai.mengzhu.circle
 for aar in aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d classes -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d classes
   [ -d "$dir/res" ] || continue
   # aapt 1 reads neither <id name="x"/> nor a format on an attribute of the android namespace.
   [ -f "$dir/res/values/values.xml" ] && sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \

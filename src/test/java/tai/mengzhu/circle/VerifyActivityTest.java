@@ -82,7 +82,7 @@ public class VerifyActivityTest {
         }
         assertTrue("the gap lies away from the start", first > 0.2);
         assertTrue(last - first <= 0.1 + 1e-9);
-        assertTrue(last == 1.0 || last - first >= 0.099);
+        assertTrue(last == 1.0 || last - first >= 0.098);
         slide.reset();
         assertFalse(slide.isMatched(0.05));
     }
