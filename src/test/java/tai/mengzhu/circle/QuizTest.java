@@ -130,4 +130,18 @@ public class QuizTest {
         tap(R.id.tvNext);
         assertTip("已经是最后一题了");
     }
+
+    @Test
+    public void before_the_check_is_passed_no_interstitial_holds_the_fifth_question() {
+        AdActivity.verified = false;
+        quiz = Robolectric.buildActivity(DatiActivity.class).setup().get();
+        for (int question = 1; question < 5; question++) {
+            tap(R.id.tvNext);
+        }
+        tap(R.id.cbA);
+        quiz.findViewById(R.id.tvNext).performClick();
+        assertTrue(quiz.findViewById(R.id.cbA).isEnabled());
+        // Lets the click debouncer, which is shared by all bindings, take taps again.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
