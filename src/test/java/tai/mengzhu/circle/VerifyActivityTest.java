@@ -40,6 +40,7 @@ public class VerifyActivityTest {
     public void sliding_onto_the_gap_opens_the_home() {
         AdActivity.verified = false;
         AdActivity.lastShowTime = 1;
+        AdActivity.lastLoadTime = 1;
         VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class).setup().get();
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         TextView result = activity.findViewById(R.id.resultText);
@@ -50,6 +51,7 @@ public class VerifyActivityTest {
         assertTrue(result.getText().toString().startsWith("验证成功,耗时:"));
         assertTrue(AdActivity.verified);
         assertEquals(0, AdActivity.lastShowTime);
+        assertEquals(0, AdActivity.lastLoadTime);
         assertEquals(LauncherActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
