@@ -26,11 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import tai.mengzhu.circle.activty.DatiActivity;
 import tai.mengzhu.circle.activty.LauncherActivity;
 import tai.mengzhu.circle.activty.MoreActivity;
 import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.entity.QueEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -143,5 +148,17 @@ public class QuizTest {
         assertTrue(quiz.findViewById(R.id.cbA).isEnabled());
         // Lets the click debouncer, which is shared by all bindings, take taps again.
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void an_image_in_two_categories_is_marked_as_the_same_film() {
+        Map<String, String> films = new HashMap<>();
+        for (List<QueEntity> set : Arrays.asList(QueEntity.getData(), QueEntity.getData2(), QueEntity.getData3(),
+                QueEntity.getData4(), QueEntity.getData5(), QueEntity.getData6(), QueEntity.getData7())) {
+            for (QueEntity question : set) {
+                String film = Arrays.asList(question.An1, question.An2, question.An3, question.An4).get("ABCD".indexOf(question.AnswerTrue));
+                assertEquals(question.img, films.computeIfAbsent(question.img, img -> film), film);
+            }
+        }
     }
 }

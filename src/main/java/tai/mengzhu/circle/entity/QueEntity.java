@@ -61,7 +61,7 @@ public class QueEntity extends LitePalSupport {
         data.add(new QueEntity(5, "https://img.juqingba.cn/allnewimg/p479682972.jpg", "该图的影视名称是什么", "神秘博士", "铁甲无敌玛利亚", "铠甲勇士之帝皇侠", "楚门的世界", "D"));
         data.add(new QueEntity(6, "https://img.juqingba.cn/allnewimg/p2043625972.jpg", "该图的影视名称是什么", "楚门的世界", "铁甲无敌玛利亚", "铠甲勇士之帝皇侠", "环太平洋", "D"));
         data.add(new QueEntity(7, "https://img.juqingba.cn/allnewimg/p1524904031.jpg", "该图的影视名称是什么", "神秘博士", "复仇者联盟", "铠甲勇士之帝皇侠", "楚门的世界", "B"));
-        data.add(new QueEntity(8, "https://img.juqingba.cn/allnewimg/p451926968.jpg", "该图的影视名称是什么", "神秘博士", "铁甲无敌玛利亚", "铠甲勇士之帝皇侠", "https://img.juqingba.cn/allnewimg/p451926968.jpg", "D"));
+        data.add(new QueEntity(8, "https://img.juqingba.cn/allnewimg/p451926968.jpg", "该图的影视名称是什么", "神秘博士", "铁甲无敌玛利亚", "铠甲勇士之帝皇侠", "卢米尔姐妹", "D"));
         return data;
     }
 
@@ -69,8 +69,8 @@ public class QueEntity extends LitePalSupport {
         List<QueEntity> data = new ArrayList<>();
         data.add(new QueEntity(1, "https://img.juqingba.cn/allnewimg/p2255028780.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "C"));
         data.add(new QueEntity(2, "https://img.juqingba.cn/allnewimg/p2514119443.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "B"));
-        data.add(new QueEntity(3, "https://img.juqingba.cn/allnewimg/p2516578307.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "A"));
-        data.add(new QueEntity(4, "https://img.juqingba.cn/allnewimg/p511118051.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "D"));
+        data.add(new QueEntity(3, "https://img.juqingba.cn/allnewimg/p2516578307.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "D"));
+        data.add(new QueEntity(4, "https://img.juqingba.cn/allnewimg/p511118051.jpg", "该图的影视名称是什么", "这个杀手不太冷", "红海行动", "西游记之大圣归来", "头号玩家", "A"));
         data.add(new QueEntity(5, "https://img.juqingba.cn/allnewimg/p2237747953.jpg", "该图的影视名称是什么", "环太平洋", "X战警", "银河护卫队2", "复仇者联盟2", "D"));
         data.add(new QueEntity(6, "https://img.juqingba.cn/allnewimg/p2455261804.jpg", "该图的影视名称是什么", "环太平洋", "X战警", "银河护卫队2", "复仇者联盟2", "C"));
         data.add(new QueEntity(7, "https://img.juqingba.cn/allnewimg/p2043625972.jpg", "该图的影视名称是什么", "环太平洋", "X战警", "银河护卫队2", "复仇者联盟2", "A"));
@@ -123,7 +123,7 @@ public class QueEntity extends LitePalSupport {
         data.add(new QueEntity(2, "https://img.juqingba.cn/allnewimg/p479682972.jpg", "该图的影视名称是什么", "狮子王", "忠犬八公的故事", "楚门的世界", "摔跤吧！爸爸", "C"));
         data.add(new QueEntity(3, "https://img.juqingba.cn/allnewimg/p524964016.jpg", "该图的影视名称是什么", "狮子王", "忠犬八公的故事", "楚门的世界", "摔跤吧！爸爸", "B"));
         data.add(new QueEntity(4, "https://img.juqingba.cn/allnewimg/p2457983084.jpg", "该图的影视名称是什么", "狮子王", "忠犬八公的故事", "楚门的世界", "摔跤吧！爸爸", "D"));
-        data.add(new QueEntity(5, "https://img.juqingba.cn/allnewimg/p641688453.jpg", "该图的影视名称是什么", "记忆碎片", "阳光姐妹淘", "猫鼠游戏", "秒速5厘米 ", "D"));
+        data.add(new QueEntity(5, "https://img.juqingba.cn/allnewimg/p641688453.jpg", "该图的影视名称是什么", "记忆碎片", "阳光姐妹淘", "猫鼠游戏", "秒速5厘米 ", "A"));
         data.add(new QueEntity(6, "https://img.juqingba.cn/allnewimg/p453924541.jpg", "该图的影视名称是什么", "记忆碎片", "阳光姐妹淘", "猫鼠游戏", "秒速5厘米 ", "C"));
         data.add(new QueEntity(7, "https://img.juqingba.cn/allnewimg/p1374786017.jpg", "该图的影视名称是什么", "记忆碎片", "阳光姐妹淘", "猫鼠游戏", "秒速5厘米 ", "B"));
         data.add(new QueEntity(8, "https://img.juqingba.cn/allnewimg/p982896012.jpg", "该图的影视名称是什么", "记忆碎片", "阳光姐妹淘", "猫鼠游戏", "秒速5厘米 ", "D"));
@@ -135,7 +135,7 @@ public class QueEntity extends LitePalSupport {
         data.add(new QueEntity(1, "https://img.juqingba.cn/allnewimg/p726659067.jpg", "该图的影视名称是什么", "狮子王", "哈利·波特与魔法石", "龙猫", "头号玩家", "A"));
         data.add(new QueEntity(2, "https://img.juqingba.cn/allnewimg/p804947166.jpg", "该图的影视名称是什么", "狮子王", "哈利·波特与魔法石", "龙猫", "头号玩家", "B"));
         data.add(new QueEntity(3, "https://img.juqingba.cn/allnewimg/p2540924496.jpg", "该图的影视名称是什么", "狮子王", "哈利·波特与魔法石", "龙猫", "头号玩家", "C"));
-        data.add(new QueEntity(4, "https://img.juqingba.cn/allnewimg/p2516578307.jpg", "该图的影视名称是什么", "狮子王", "哈利·波特与魔法石", "龙猫", "头号玩家", "C"));
+        data.add(new QueEntity(4, "https://img.juqingba.cn/allnewimg/p2516578307.jpg", "该图的影视名称是什么", "狮子王", "哈利·波特与魔法石", "龙猫", "头号玩家", "D"));
         data.add(new QueEntity(5, "https://img.juqingba.cn/allnewimg/p2204578670.jpg", "该图的影视名称是什么", "冰川时代2", "超凡蜘蛛侠", "太空旅客", "金刚：骷髅岛", "A"));
         data.add(new QueEntity(6, "https://img.juqingba.cn/allnewimg/p2436030518.jpg", "该图的影视名称是什么", "冰川时代2", "超凡蜘蛛侠", "太空旅客", "金刚：骷髅岛", "D"));
         data.add(new QueEntity(7, "https://img.juqingba.cn/allnewimg/p1527315971.jpg", "该图的影视名称是什么", "冰川时代2", "超凡蜘蛛侠", "太空旅客", "金刚：骷髅岛", "B"));
