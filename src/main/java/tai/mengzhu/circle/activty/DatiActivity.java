@@ -289,11 +289,12 @@ public class DatiActivity extends AdActivity {
 
     /**
      * Completes the step from the fifth to the sixth question that onViewClick held back while the
-     * ad showed.
+     * ad showed, and sets adWatched so that later passes move on without another ad.
      */
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
+        adWatched = true;
         currentIndex++;
         showCurrentQuestion();
     }
