@@ -23,7 +23,6 @@ import butterknife.OnClick;
 
 import com.ahbopck.udpky.sttrh.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -380,12 +379,10 @@ public class DatiActivity extends AdActivity {
      */
     @OnClick
     public void onViewClick(View v) {
-        QMUITopBarLayout topBarLayout;
         switch (v.getId()) {
             case R.id.tvNext:
                 if (currentIndex == questionList.size() - 1) {
-                    topBarLayout = topBar;
-                    showTip(topBarLayout, "已经是最后一题了");
+                    showTip(topBar, "已经是最后一题了");
                     return;
                 }
                 // While adWatched is false, leaving the fifth question (index 4) shows an ad
@@ -402,8 +399,7 @@ public class DatiActivity extends AdActivity {
                 break;
             case R.id.tvPre:
                 if (currentIndex == 0) {
-                    topBarLayout = topBar;
-                    showTip(topBarLayout, "已经是第一题了");
+                    showTip(topBar, "已经是第一题了");
                     return;
                 }
                 currentIndex--;
@@ -422,10 +418,7 @@ public class DatiActivity extends AdActivity {
         @Override
         public Drawable getDrawable(String source) {
             final LevelListDrawable levelDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(mContext)
-                    .asBitmap();
-            bitmapRequestBuilder.load(source);
-            bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable drawable) {
 
