@@ -264,7 +264,6 @@ public class DatiActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        getIntent().getStringExtra("title");
         tabType = getIntent().getIntExtra("type", 0);
         // tabType is also an index into TabModel.getData(), so it must be a valid position there
         // too.
@@ -377,7 +376,7 @@ public class DatiActivity extends AdActivity {
      * Handles tvNext and tvPre. The index only changes within the list bounds, and the question is
      * redrawn only when the index changed.
      */
-    @OnClick
+    @OnClick({R.id.tvPre, R.id.tvNext})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.tvNext:
