@@ -27,7 +27,7 @@ import tai.mengzhu.circle.util.PermissionHelper;
  */
 public final class MoreActivity extends AdActivity {
   public MyvideoAdapter adapter;
-  private HashMap viewCache;
+  private HashMap<Integer, View> viewCache;
   /**
    * Stays -1 until an item is tapped.
    */
@@ -86,12 +86,10 @@ public final class MoreActivity extends AdActivity {
     RecyclerView recyclerView = (RecyclerView)this.findViewCached(listId);
     recyclerView.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
     this.adapter = new MyvideoAdapter();
-    recyclerView = (RecyclerView)this.findViewCached(listId);
     recyclerView.setAdapter(this.adapter);
-    BaseQuickAdapter adapter = this.adapter;
 
     // State and position are stored before the ad is shown, because onAdClosed reads both.
-    adapter.setOnItemClickListener(new OnItemClickListener() {
+    this.adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         MoreActivity.this.setPlayState(0);
@@ -115,10 +113,8 @@ public final class MoreActivity extends AdActivity {
       public final void run() {
         if (MoreActivity.this.getPlayState() == 0) {
           BaseActivity activity = MoreActivity.getBaseActivity(MoreActivity.this);
-          Object item = MoreActivity.this.getAdapter().getItem(MoreActivity.this.getSelectedPosition());
-          String name = ((MediaModel)item).getName();
-          Object sameItem = MoreActivity.this.getAdapter().getItem(MoreActivity.this.getSelectedPosition());
-          SimplePlayer.start(activity, name, ((MediaModel)sameItem).getPath());
+          MediaModel item = MoreActivity.this.getAdapter().getItem(MoreActivity.this.getSelectedPosition());
+          SimplePlayer.start(activity, item.getName(), item.getPath());
         }
 
       }
@@ -131,10 +127,10 @@ public final class MoreActivity extends AdActivity {
    */
   public View findViewCached(int id) {
     if (this.viewCache == null) {
-      this.viewCache = new HashMap();
+      this.viewCache = new HashMap<>();
     }
 
-    View view = (View)this.viewCache.get(id);
+    View view = this.viewCache.get(id);
     if (view == null) {
       view = this.findViewById(id);
       this.viewCache.put(id, view);
@@ -144,8 +140,7 @@ public final class MoreActivity extends AdActivity {
   }
 
   public final MyvideoAdapter getAdapter() {
-    MyvideoAdapter adapter = this.adapter;
-    return adapter;
+    return this.adapter;
   }
 
   public final int getSelectedPosition() {
