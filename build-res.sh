@@ -5,7 +5,7 @@
 set -e
 cd "$(dirname "$0")/target"
 mkdir -p classes generated-sources/r
-res=(-S ../src/main/res) packages=tai.mengzhu.circle
+res=(-S ../src/main/res) packages=
 for aar in aar/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir" && unzip -q -o "$aar" -d "$dir"
@@ -15,7 +15,7 @@ for aar in aar/*.aar; do
   [ -f "$dir/res/values/values.xml" ] && sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
     -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' "$dir/res/values/values.xml"
   res+=(-S "$dir/res")
-  packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  packages+=${packages:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F res.apk -J generated-sources/r --extra-packages "$packages"

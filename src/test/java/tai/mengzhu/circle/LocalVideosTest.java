@@ -90,7 +90,7 @@ public class LocalVideosTest {
     public void granted_lists_the_videos_and_a_tap_plays_one() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        RecyclerView list = more.findViewById(tai.mengzhu.circle.R.id.rv1);
+        RecyclerView list = more.findViewById(R.id.rv1);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,6 +111,6 @@ public class LocalVideosTest {
         more.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((RecyclerView) more.findViewById(tai.mengzhu.circle.R.id.rv1)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) more.findViewById(R.id.rv1)).getAdapter().getItemCount());
     }
 }

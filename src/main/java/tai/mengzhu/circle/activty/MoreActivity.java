@@ -73,17 +73,14 @@ public final class MoreActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    // IDs in this class come from tai.mengzhu.circle.R, not the R imported at the top.
-    int topBarId = tai.mengzhu.circle.R.id.topBar;
-    ((QMUITopBarLayout)this.findViewCached(topBarId)).setTitle("本地视频");
-    ((QMUITopBarLayout)this.findViewCached(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findViewCached(R.id.topBar)).setTitle("本地视频");
+    ((QMUITopBarLayout)this.findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         MoreActivity.this.finish();
       }
     });
-    int listId = tai.mengzhu.circle.R.id.rv1;
-    RecyclerView recyclerView = (RecyclerView)this.findViewCached(listId);
+    RecyclerView recyclerView = (RecyclerView)this.findViewCached(R.id.rv1);
     recyclerView.setLayoutManager(new GridLayoutManager(this.mActivity, 3));
     this.adapter = new MyvideoAdapter();
     recyclerView.setAdapter(this.adapter);
@@ -98,7 +95,7 @@ public final class MoreActivity extends AdActivity {
       }
     });
     this.requestStoragePermission();
-    this.showBanner((FrameLayout)this.findViewCached(tai.mengzhu.circle.R.id.bannerView));
+    this.showBanner((FrameLayout)this.findViewCached(R.id.bannerView));
   }
 
   /**
@@ -108,7 +105,7 @@ public final class MoreActivity extends AdActivity {
   @Override
   protected void onAdClosed() {
     super.onAdClosed();
-    ((RecyclerView)this.findViewCached(tai.mengzhu.circle.R.id.rv1)).post(new Runnable() {
+    ((RecyclerView)this.findViewCached(R.id.rv1)).post(new Runnable() {
       @Override
       public final void run() {
         if (MoreActivity.this.getPlayState() == 0) {
